@@ -43,7 +43,7 @@ public class BaseEntity {
                     }
                 }
                 for (Class<? extends EntityValidMethod> validClass : value) {
-                    EntityValidMethod entityValidMethod = (EntityValidMethod) ReflectUtil.newInstance(validClass);
+                    EntityValidMethod entityValidMethod = ReflectUtil.newInstance(validClass);
                     entityValidMethod.valid(fieldValue, field, entityValid);
                 }
             }

@@ -48,8 +48,7 @@ public class BaseDto {
                 if (fieldValue == null) {
                     throw new ServiceException(message);
                 } else if (fieldValue instanceof String) {
-                    String text = (String) fieldValue;
-                    text = text.trim();
+                    String text = ((String) fieldValue).trim();
                     if (StrUtil.isEmpty(text)) {
                         throw new ServiceException(message);
                     }
